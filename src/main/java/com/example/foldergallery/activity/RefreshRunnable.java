@@ -1,0 +1,17 @@
+package com.example.foldergallery.activity;
+
+/**
+ * Posted task whose only job is to redraw the song editor display.
+ */
+class RefreshRunnable implements Runnable {
+    final SongEditScreen screen;
+
+    RefreshRunnable(SongEditScreen SongEditScreen) {
+        this.screen = SongEditScreen;
+    }
+
+    @Override
+    public void run() {
+        screen.updateDisplay();
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.foldergallery.activity;
+
+/**
+ * When run, scrolls the image list to the position captured at construction.
+ */
+class ScrollToPositionRunnable implements Runnable {
+    private final int position;
+    final ImageSelectionScreen screen;
+
+    ScrollToPositionRunnable(ImageSelectionScreen screen, int i) {
+        this.screen =screen;
+        position = i;
+    }
+
+    @Override
+    public void run() {
+        screen.recyclerView.scrollToPosition(position);
+    }
+}

@@ -1,0 +1,99 @@
+package com.example.foldergallery.activity;
+
+import android.graphics.Color;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alishroot.babyphotovideomaker.R;
+
+/**
+ * Toggles the colour panel. colorLabelA is this tab's caption and the other four labels are reset
+ * to the default colour.
+ */
+class SecondPanelToggleListener implements View.OnClickListener {
+    final TextAndStickerScreen screen;
+
+    private final TextView colorLabelA;
+    private final TextView colorLabelB;
+    private final TextView colorLabelC;
+    private final TextView colorLabelD;
+    private final TextView colorLabelE;
+
+    SecondPanelToggleListener(TextAndStickerScreen TextAndStickerScreen, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.screen = TextAndStickerScreen;
+        this.colorLabelA = textView;
+        this.colorLabelB = textView2;
+        this.colorLabelC = textView3;
+        this.colorLabelD = textView4;
+        this.colorLabelE = textView5;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A panel opens only when some text has been entered and the input panel is hidden.
+        // Otherwise the user is asked to add text first.
+        if (!screen.previewText.getText().toString()
+                .equalsIgnoreCase("")
+                && screen.inputPanel.getVisibility() == View.GONE) {
+            // Opening highlights this tab and its caption in white. Closing returns both to
+            // transparent and text_color.
+            if (screen.secondPanel.getVisibility() == View.GONE) {
+                screen.secondPanel.startAnimation(AnimationUtils.loadAnimation(
+                        screen.getApplicationContext(), R.anim.push_up_out));
+                screen.secondPanel.startAnimation(AnimationUtils.loadAnimation(
+                        screen.getApplicationContext(), R.anim.push_up_in));
+                screen.secondPanel.setVisibility(View.VISIBLE);
+                screen.secondTab.setBackgroundColor(screen
+                        .getResources().getColor(
+                                R.color.colorPrimaryDarkShadow));
+                colorLabelA
+                        .setTextColor(screen.getResources().getColor(R.color.white));
+            } else {
+                screen.secondTab.setBackgroundColor(Color.TRANSPARENT);
+                colorLabelA
+                        .setTextColor(screen.getResources().getColor(
+                                R.color.text_color));
+                screen.secondPanel.startAnimation(AnimationUtils.loadAnimation(
+                        screen.getApplicationContext(), R.anim.push_up_in));
+                screen.secondPanel.startAnimation(AnimationUtils.loadAnimation(
+                        screen.getApplicationContext(), R.anim.push_up_out));
+                screen.secondPanel.setVisibility(View.GONE);
+            }
+
+            // Only one panel may be open, so the other three are hidden whether this one opened or
+            // closed.
+            screen.thirdPanel.setVisibility(View.GONE);
+            screen.fourthPanel.setVisibility(View.GONE);
+            screen.firstPanel.setVisibility(View.GONE);
+
+            // Resets the other captions and tabs so that only this tab can look selected.
+            colorLabelB.setTextColor(screen.getResources().getColor(
+                    R.color.text_color));
+            colorLabelC.setTextColor(screen.getResources().getColor(
+                    R.color.text_color));
+            colorLabelD.setTextColor(screen.getResources().getColor(
+                    R.color.text_color));
+            colorLabelE.setTextColor(screen.getResources().getColor(
+                    R.color.text_color));
+
+            screen.fourthTab.setBackgroundColor(Color.TRANSPARENT);
+            screen.fifthTab.setBackgroundColor(Color.TRANSPARENT);
+            screen.firstTab.setBackgroundColor(Color.TRANSPARENT);
+            screen.thirdTab.setBackgroundColor(Color.TRANSPARENT);
+            // A new colour adapter and horizontal layout manager are built on every tap, including
+            // the tap that closes the panel.
+            screen.colorAdapter = new com.example.foldergallery.adapter.ColorAdapter(screen,
+                    screen.colorList);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(
+                    screen.context, LinearLayoutManager.HORIZONTAL, false);
+            screen.colorRecyclerView.setLayoutManager(mLayoutManager);
+            screen.colorRecyclerView.setAdapter(screen.colorAdapter);
+        } else {
+            Toast.makeText(screen.context,
+                    R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

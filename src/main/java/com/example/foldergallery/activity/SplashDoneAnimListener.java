@@ -1,0 +1,27 @@
+package com.example.foldergallery.activity;
+
+import android.view.animation.Animation;
+
+class SplashDoneAnimListener implements Animation.AnimationListener {
+    final SplashScreen screen;
+
+    SplashDoneAnimListener(SplashScreen SplashScreen) {
+        this.screen = SplashScreen;
+    }
+
+    /**
+     * Last splash step. The splash is left only after this animation has finished.
+     */
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        screen.finishSplash();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,60 @@
+package com.example.foldergallery.activity;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alishroot.babyphotovideomaker.R;
+
+class TextColorClickListener implements View.OnClickListener {
+    private final TextView colorLabel;
+    private final TextView label2;
+    private final TextView label3;
+    private final TextView label4;
+    private final TextView label5;
+    final TextAndStickerScreen screen;
+
+    TextColorClickListener(TextAndStickerScreen screen, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.screen =screen;
+        colorLabel = textView;
+        label2 = textView2;
+        label3 = textView3;
+        label4 = textView4;
+        label5 = textView5;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same guard as the other text tools. Here the button highlight is still cleared, and the
+        // reset below still runs.
+        if (screen.textPreview.getText().toString().equalsIgnoreCase("") || screen.inputPanel.getVisibility() != View.GONE) {
+            Toast.makeText(screen.context, R.string.please_add_text_first, 0).show();
+            screen.textColorButton.setBackgroundColor(0);
+        } else {
+            // The highlight stays on until the ok or cancel listener clears it.
+            screen.textColorButton.setBackgroundColor(screen.getResources().getColor(R.color.colorPrimaryDarkShadow));
+            colorLabel.setTextColor(screen.getResources().getColor(R.color.white));
+            // The ok and cancel listeners receive colorLabel so they can restore its text colour
+            // when the dialog closes.
+            com.c.a.a.b.a(screen.context, R.style.AppAlertDialog).a("Choose color").a(screen.getResources().getColor(R.color.white)).a(com.c.a.f.FLOWER).b(12)
+                    .a(new TextColorPickListener(this))
+                    .a("ok", new TextColorOkClickListener(this, colorLabel))
+                    .a("cancel", new TextColorCancelClickListener(this, colorLabel))
+                    .a().show();
+        }
+        // Runs whether or not the dialog opened. Every other panel and button is reset, including
+        // the options panel, which this listener does not toggle.
+        screen.alignPanel.setVisibility(View.GONE);
+        screen.optionsPanel.setVisibility(View.GONE);
+        screen.shadowPanel.setVisibility(View.GONE);
+        screen.fontPanel.setVisibility(View.GONE);
+        label2.setTextColor(screen.getResources().getColor(R.color.text_color));
+        label3.setTextColor(screen.getResources().getColor(R.color.text_color));
+        label4.setTextColor(screen.getResources().getColor(R.color.text_color));
+        label5.setTextColor(screen.getResources().getColor(R.color.text_color));
+        screen.optionsToggle.setBackgroundColor(0);
+        screen.boldButton.setBackgroundColor(0);
+        screen.italicButton.setBackgroundColor(0);
+        screen.underlineButton.setBackgroundColor(0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.foldergallery.activity;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.alishroot.babyphotovideomaker.R;
+
+class TextColorOkClickListener implements com.c.a.a.a {
+    private final TextView colorLabel;
+    final TextColorClickListener parent;
+
+    TextColorOkClickListener(TextColorClickListener parent, TextView textView) {
+        this.parent = parent;
+        colorLabel = textView;
+    }
+
+    @Override
+    public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        // The shader is removed first, because a paint shader overrides the plain text colour set
+        // next.
+        parent.screen.textPreview.getPaint().setShader(null);
+        parent.screen.textPreview.setTextColor(selectedColor);
+        // Redraws with the stored text, position and size so the new colour takes effect.
+        parent.screen.drawText(parent.screen.text, parent.screen.posX, parent.screen.posY, parent.screen.textSize);
+        parent.screen.textColorButton.setBackgroundColor(0);
+        colorLabel.setTextColor(parent.screen.getResources().getColor(R.color.text_color));
+    }
+}
