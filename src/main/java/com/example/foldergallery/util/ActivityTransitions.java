@@ -1,0 +1,16 @@
+package com.example.foldergallery.util;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.view.View;
+
+public class ActivityTransitions {
+
+    /**
+     * Starts the screen growing out of the view that was tapped.
+     */
+    public static void startActivity(View view, Intent intent) {
+        view.getContext().startActivity(intent, ActivityOptions.makeScaleUpAnimation(view, 0, 0,
+                view.getWidth(), view.getHeight()).toBundle());
+    }
+}
