@@ -179,7 +179,8 @@ public class SongEditScreen extends AppCompatActivity {
             player.seekTo((int) (waveformView.pixelsToSeconds(pixels) * 1000));
             player.start();
             isPlaying = true;
-            updateDisplay();
+            // The seek ends later, so the end marker is first checked at the next refresh.
+            waveformView.postDelayed(new RefreshRunnable(this), 100);
         }
     }
 

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -133,6 +134,7 @@ public class TextAndStickerScreen extends Activity {
     private void createTextDialog() {
         textDialog = dialog = new Dialog(this);
         textDialog.setContentView(R.layout.dialog_text);
+        textDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textDialog.setOnKeyListener(new BackKeyListener(this));
         previewText = textPreview = (TextView) textDialog.findViewById(R.id.previewText);
         inputPanel = textDialog.findViewById(R.id.inputPanel);
