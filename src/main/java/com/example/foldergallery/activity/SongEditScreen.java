@@ -92,10 +92,12 @@ public class SongEditScreen extends AppCompatActivity {
         new Thread(() -> {
             List<Float> levels = new ArrayList<>();
             List<Integer> offsets = new ArrayList<>();
+            // Until a frame tells its own length: that of a frame at 44.1 kHz.
             float msPerFrame = 26;
             try (InputStream in = new FileInputStream(file)) {
                 Bitstream bitstream = new Bitstream(in);
                 Decoder decoder = new Decoder();
+                // The first frame follows the ID3v2 tag, if there is one.
                 int offset = bitstream.header_pos();
                 Header header;
                 while (keepLoading && (header = bitstream.readFrame()) != null) {
@@ -169,13 +171,14 @@ public class SongEditScreen extends AppCompatActivity {
     }
 
     /**
-     * Pauses while playing; otherwise plays from that pixel, unless it is negative.
+     * Pauses while playing; otherwise plays from that pixel, unless it is negative or no song is
+     * loaded.
      */
     void updatePlayback(int pixels) {
         if (isPlaying) {
             player.pause();
             isPlaying = false;
-        } else if (pixels >= 0) {
+        } else if (pixels >= 0 && player != null) {
             player.seekTo((int) (waveformView.pixelsToSeconds(pixels) * 1000));
             player.start();
             isPlaying = true;
@@ -185,9 +188,13 @@ public class SongEditScreen extends AppCompatActivity {
     }
 
     /**
-     * Writes the frames between the markers to a new MP3 in the app's folder, and selects it.
+     * Writes the frames between the markers to a new MP3 in the app's folder, and selects it; with
+     * no song loaded there is nothing to write.
      */
     void saveSong() {
+        if (frameOffsets.isEmpty()) {
+            return;
+        }
         int last = Math.min(waveformView.pixelsToFrame(endPosition), frameOffsets.size() - 1);
         int first = Math.min(waveformView.pixelsToFrame(startPosition), last);
         FileUtils.APP_DIRECTORY.mkdirs();

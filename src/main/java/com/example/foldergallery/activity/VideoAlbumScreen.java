@@ -21,10 +21,8 @@ public class VideoAlbumScreen extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_album);
-        File[] videos = FileUtils.videoDir.listFiles((dir, name) -> name.endsWith(".mp4"));
-        if (videos == null) {
-            videos = new File[0];
-        }
+        File[] found = FileUtils.videoDir.listFiles((dir, name) -> name.endsWith(".mp4"));
+        File[] videos = found == null ? new File[0] : found;
         Arrays.sort(videos);
         String[] names = new String[videos.length];
         for (int i = 0; i < videos.length; i++) {
@@ -32,9 +30,8 @@ public class VideoAlbumScreen extends Activity {
         }
         ListView list = (ListView) findViewById(R.id.videoList);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        File[] shown = videos;
         list.setOnItemClickListener((parent, view, position, id) -> startActivity(
-                new Intent(this, VideoPlayScreen.class).putExtra("path", shown[position].getPath())));
+                new Intent(this, VideoPlayScreen.class).putExtra("path", videos[position].getPath())));
         findViewById(R.id.createButton).setOnClickListener(new OpenImageSelectionClickListener(this));
     }
 

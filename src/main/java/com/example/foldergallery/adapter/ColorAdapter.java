@@ -10,7 +10,7 @@ import com.example.foldergallery.activity.TextAndStickerScreen;
 /**
  * A row of colour swatches; a tap colours the text preview and stores the swatch's position.
  */
-public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder> {
+public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SharedPreferences preferences;
     private final TextAndStickerScreen screen;
     private final int[] colors;
@@ -27,31 +27,24 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder> {
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int size = (int) (parent.getResources().getDisplayMetrics().density * 48);
         View view = new View(parent.getContext());
         view.setLayoutParams(new RecyclerView.LayoutParams(size, size));
-        return new Holder(view);
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) {
+        };
+        view.setOnClickListener(v -> onItemClick(holder.getAdapterPosition()));
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.itemView.setBackgroundColor(colors[position]);
     }
 
-    public class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
-
-        Holder(View view) {
-            super(view);
-            view.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            int position = getAdapterPosition();
-            screen.previewText.getPaint().setShader(null);
-            screen.previewText.setTextColor(colors[position]);
-            preferences.edit().putInt("position", position).apply();
-        }
+    private void onItemClick(int position) {
+        screen.previewText.getPaint().setShader(null);
+        screen.previewText.setTextColor(colors[position]);
+        preferences.edit().putInt("position", position).apply();
     }
 }

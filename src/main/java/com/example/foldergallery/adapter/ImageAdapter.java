@@ -16,7 +16,7 @@ import java.util.List;
  * Shows one list of a SelectionHolder: its folders, the photos of the folder shown, or the chosen
  * photos. A tap first does what the list is for, then tells the listener.
  */
-public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.Holder> {
+public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** A tap shows that folder's photos. */
     public static final int FOLDERS = 0;
     /** A tap chooses that photo. */
@@ -57,16 +57,19 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.Holder> {
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int size = (int) (parent.getResources().getDisplayMetrics().density * 88);
         View view = mode == FOLDERS ? new TextView(parent.getContext()) : new ImageView(parent.getContext());
         view.setLayoutParams(new RecyclerView.LayoutParams(mode == FOLDERS ? ViewGroup.LayoutParams.WRAP_CONTENT : size, size));
         view.setPadding(8, 8, 8, 8);
-        return new Holder(view);
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) {
+        };
+        view.setOnClickListener(v -> onItemClick(v, holder.getAdapterPosition()));
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String item = items().get(position);
         if (mode == FOLDERS) {
             ((TextView) holder.itemView).setText(item);
@@ -77,26 +80,16 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.Holder> {
         }
     }
 
-    public class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
-
-        Holder(View view) {
-            super(view);
-            view.setOnClickListener(this);
+    private void onItemClick(View view, int position) {
+        String item = items().get(position);
+        if (mode == FOLDERS) {
+            selection.setCurrentFolder(item);
+        } else if (mode == PHOTOS) {
+            selection.getSelectedImages().add(item);
+        } else if (mode == SELECTED) {
+            selection.getSelectedImages().remove(position);
+            notifyItemRemoved(position);
         }
-
-        @Override
-        public void onClick(View view) {
-            int position = getAdapterPosition();
-            String item = items().get(position);
-            if (mode == FOLDERS) {
-                selection.setCurrentFolder(item);
-            } else if (mode == PHOTOS) {
-                selection.getSelectedImages().add(item);
-            } else if (mode == SELECTED) {
-                selection.getSelectedImages().remove(position);
-                notifyItemRemoved(position);
-            }
-            listener.onItemClick(view, item);
-        }
+        listener.onItemClick(view, item);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * A row of font samples; a tap sets the text preview's font and stores the sample's position.
  */
-public class TextStyleAdapter extends RecyclerView.Adapter<TextStyleAdapter.Holder> {
+public class TextStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SharedPreferences preferences;
     private final TextAndStickerScreen screen;
     private final List<String> fonts;
@@ -31,31 +31,24 @@ public class TextStyleAdapter extends RecyclerView.Adapter<TextStyleAdapter.Hold
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView view = new TextView(parent.getContext());
         view.setText("Abc");
         view.setTextSize(20);
         view.setPadding(16, 8, 16, 8);
-        return new Holder(view);
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) {
+        };
+        view.setOnClickListener(v -> onItemClick(holder.getAdapterPosition()));
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setTypeface(Typeface.create(fonts.get(position), Typeface.NORMAL));
     }
 
-    public class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
-
-        Holder(View view) {
-            super(view);
-            view.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            int position = getAdapterPosition();
-            screen.previewText.setTypeface(Typeface.create(fonts.get(position), Typeface.NORMAL));
-            preferences.edit().putInt("posOfFontStyle", position).apply();
-        }
+    private void onItemClick(int position) {
+        screen.previewText.setTypeface(Typeface.create(fonts.get(position), Typeface.NORMAL));
+        preferences.edit().putInt("posOfFontStyle", position).apply();
     }
 }

@@ -144,5 +144,8 @@ public class SongEditScreenTest {
         open();
         assertEquals("No Music found in device\nPlease add music in sdCard", ShadowToast.getTextOfLatestToast());
         assertNull(list.getAdapter());
+        screen.findViewById(R.id.playButton).performClick();
+        screen.findViewById(R.id.saveButton).performClick();
+        assertFalse(screen.isPlaying);
     }
 }
