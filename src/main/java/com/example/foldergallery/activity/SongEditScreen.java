@@ -52,6 +52,8 @@ public class SongEditScreen extends AppCompatActivity {
     EditText endText;
     WaveformView waveformView;
     private HorizontalScrollView waveformScroll;
+    // One refresh at a time while playing, however often the display is updated.
+    private final RefreshRunnable refresh = new RefreshRunnable(this);
     // The byte offset of each MP3 frame of the song, and that of its end.
     private List<Integer> frameOffsets = new ArrayList<>();
 
@@ -148,7 +150,7 @@ public class SongEditScreen extends AppCompatActivity {
             if (player.getCurrentPosition() >= waveformView.pixelsToSeconds(endPosition) * 1000) {
                 updatePlayback(-1);
             } else {
-                waveformView.postDelayed(new RefreshRunnable(this), 100);
+                scheduleRefresh();
             }
         }
         startMarker.setTranslationX(startPosition);
@@ -183,8 +185,13 @@ public class SongEditScreen extends AppCompatActivity {
             player.start();
             isPlaying = true;
             // The seek ends later, so the end marker is first checked at the next refresh.
-            waveformView.postDelayed(new RefreshRunnable(this), 100);
+            scheduleRefresh();
         }
+    }
+
+    private void scheduleRefresh() {
+        waveformView.removeCallbacks(refresh);
+        waveformView.postDelayed(refresh, 100);
     }
 
     /**
