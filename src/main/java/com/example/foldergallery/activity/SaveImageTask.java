@@ -13,6 +13,7 @@ import com.videolib.libffmpeg.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,7 +54,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
 
          cacheFile.renameTo(cacheFile);
-         // imagePath is set before the write, so it holds the path even if the write below fails.
+         // imagePath is set before the write; a failed write clears it, so no path is returned.
          screen.imagePath = FileUtils.imageCacheDir + "/" + name;
          Log.d("cache uri=", screen.imagePath);
          OutputStream outputStream = null;
@@ -66,6 +67,15 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
              screen.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(screen.imagePath))));
          } catch (Exception e) {
              e.printStackTrace();
+             screen.imagePath = null;
+         } finally {
+             try {
+                 if (outputStream != null) {
+                     outputStream.close();
+                 }
+             } catch (IOException e) {
+                 e.printStackTrace();
+             }
          }
 
         return null;
@@ -83,8 +93,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         Intent data = new Intent(screen, ImageEditScreen.class);
         Log.d("TAG", "Image AddText Path :- " + screen.imagePath);
         data.putExtra("ImgPath", screen.imagePath);
-        // -1 is RESULT_OK. The caller reads the file path from the "ImgPath" extra.
-        screen.setResult(-1, data);
+        // -1 is RESULT_OK, 0 is RESULT_CANCELED when the write failed. The caller reads the file path
+        // from the "ImgPath" extra.
+        screen.setResult(screen.imagePath == null ? 0 : -1, data);
         screen.finish();
     }
 

@@ -26,6 +26,7 @@ import android.widget.GridView;
 
 import com.alishroot.babyphotovideomaker.R;
 import com.example.foldergallery.sticker.StickerView;
+import com.videolib.libffmpeg.FileUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -194,15 +195,19 @@ public class TextAndStickerScreenTest {
         assertEquals(-1, screen.stickerContainer.indexOfChild(first));
     }
 
-    @Test
-    public void doneWritesAJpegOfThePhotoWithItsStickersAndReturnsIt() throws Exception {
-        screen.textDialog.dismiss();
-        addSticker(2);
+    private void done() throws InterruptedException {
         screen.findViewById(R.id.doneButton).performClick();
         for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
             Thread.sleep(10);
             idle();
         }
+    }
+
+    @Test
+    public void doneWritesAJpegOfThePhotoWithItsStickersAndReturnsIt() throws Exception {
+        screen.textDialog.dismiss();
+        addSticker(2);
+        done();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String path = shadowOf(screen).getResultIntent().getStringExtra("ImgPath");
         assertTrue(path.endsWith(".jpeg"));
@@ -212,5 +217,23 @@ public class TextAndStickerScreenTest {
         int side = saved.getPixel(4, saved.getHeight() / 2);
         assertTrue(Color.green(middle) > 100 && Color.red(middle) < 60);
         assertTrue(Color.blue(side) > 200 && Color.green(side) < 60);
+    }
+
+    @Test
+    public void doneReturnsNoPathWhenTheJpegCannotBeWritten() throws Exception {
+        File cache = FileUtils.imageCacheDir;
+        if (cache.isDirectory()) {
+            for (File file : cache.listFiles()) {
+                file.delete();
+            }
+        }
+        cache.delete();
+        cache.getParentFile().mkdirs();
+        assertTrue(cache.createNewFile());
+        screen.textDialog.dismiss();
+        done();
+        cache.delete();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 }
