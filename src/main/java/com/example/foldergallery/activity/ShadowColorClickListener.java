@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alishroot.babyphotovideomaker.R;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 class ShadowColorClickListener implements View.OnClickListener {
     final TextAndStickerScreen screen;
@@ -19,11 +21,15 @@ class ShadowColorClickListener implements View.OnClickListener {
         if (screen.textPreview.getText().toString().equalsIgnoreCase("") || screen.inputPanel.getVisibility() != View.GONE) {
             Toast.makeText(screen.context, R.string.please_add_text_first, 0).show();
         } else {
-            com.c.a.a.b.a(screen.context, R.style.AppAlertDialog).a("Choose color").a(screen.getResources().getColor(R.color.colorPrimary)).a(com.c.a.f.FLOWER).b(12)
-                    .a(new ShadowColorPickListener(this))
-                    .a("ok", new ShadowColorOkClickListener(this))
-                    .a("cancel", new ShadowColorCancelClickListener(this))
-                    .a().show();
+            ColorPickerDialogBuilder.with(screen.context, R.style.AppAlertDialog)
+                    .setTitle("Choose color")
+                    .initialColor(screen.getResources().getColor(R.color.colorPrimary))
+                    .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                    .density(12)
+                    .setOnColorSelectedListener(new ShadowColorPickListener(this))
+                    .setPositiveButton("ok", new ShadowColorOkClickListener(this))
+                    .setNegativeButton("cancel", new ShadowColorCancelClickListener(this))
+                    .build().show();
         }
     }
 }

@@ -2,7 +2,9 @@ package com.example.foldergallery.activity;
 
 import android.content.DialogInterface;
 
-class ShadowColorOkClickListener implements com.c.a.a.a {
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
+class ShadowColorOkClickListener implements ColorPickerClickListener {
     final ShadowColorClickListener parent;
 
     ShadowColorOkClickListener(ShadowColorClickListener parent) {
@@ -10,9 +12,9 @@ class ShadowColorOkClickListener implements com.c.a.a.a {
     }
 
     @Override
-    public void a(DialogInterface d, int i, Integer[] allColors) {
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         // Stores the colour on the screen first, then drops the shader and redraws.
-        parent.screen.shadowColor = i;
+        parent.screen.shadowColor = selectedColor;
         parent.screen.textPreview.getPaint().setShader(null);
         parent.screen.drawText(parent.screen.text, parent.screen.posX, parent.screen.posY, parent.screen.textSize);
     }

@@ -1,6 +1,8 @@
 package com.example.foldergallery.activity;
 
-class ShadowColorPickListener implements com.c.a.h {
+import com.flask.colorpicker.OnColorSelectedListener;
+
+class ShadowColorPickListener implements OnColorSelectedListener {
     final ShadowColorClickListener parent;
 
     ShadowColorPickListener(ShadowColorClickListener parent) {
@@ -11,6 +13,6 @@ class ShadowColorPickListener implements com.c.a.h {
      * Takes no action. shadowColor is set only by ShadowColorOkClickListener.
      */
     @Override
-    public void a(int selectedColor) {
+    public void onColorSelected(int selectedColor) {
     }
 }

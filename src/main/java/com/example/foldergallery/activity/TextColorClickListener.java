@@ -5,6 +5,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alishroot.babyphotovideomaker.R;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 class TextColorClickListener implements View.OnClickListener {
     private final TextView colorLabel;
@@ -36,11 +38,15 @@ class TextColorClickListener implements View.OnClickListener {
             colorLabel.setTextColor(screen.getResources().getColor(R.color.white));
             // The ok and cancel listeners receive colorLabel so they can restore its text colour
             // when the dialog closes.
-            com.c.a.a.b.a(screen.context, R.style.AppAlertDialog).a("Choose color").a(screen.getResources().getColor(R.color.white)).a(com.c.a.f.FLOWER).b(12)
-                    .a(new TextColorPickListener(this))
-                    .a("ok", new TextColorOkClickListener(this, colorLabel))
-                    .a("cancel", new TextColorCancelClickListener(this, colorLabel))
-                    .a().show();
+            ColorPickerDialogBuilder.with(screen.context, R.style.AppAlertDialog)
+                    .setTitle("Choose color")
+                    .initialColor(screen.getResources().getColor(R.color.white))
+                    .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                    .density(12)
+                    .setOnColorSelectedListener(new TextColorPickListener(this))
+                    .setPositiveButton("ok", new TextColorOkClickListener(this, colorLabel))
+                    .setNegativeButton("cancel", new TextColorCancelClickListener(this, colorLabel))
+                    .build().show();
         }
         // Runs whether or not the dialog opened. Every other panel and button is reset, including
         // the options panel, which this listener does not toggle.

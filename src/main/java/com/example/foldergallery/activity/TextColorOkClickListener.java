@@ -4,8 +4,9 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.alishroot.babyphotovideomaker.R;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
-class TextColorOkClickListener implements com.c.a.a.a {
+class TextColorOkClickListener implements ColorPickerClickListener {
     private final TextView colorLabel;
     final TextColorClickListener parent;
 
@@ -15,7 +16,7 @@ class TextColorOkClickListener implements com.c.a.a.a {
     }
 
     @Override
-    public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         // The shader is removed first, because a paint shader overrides the plain text colour set
         // next.
         parent.screen.textPreview.getPaint().setShader(null);

@@ -1,6 +1,8 @@
 package com.example.foldergallery.activity;
 
-class TextColorPickListener implements com.c.a.h {
+import com.flask.colorpicker.OnColorSelectedListener;
+
+class TextColorPickListener implements OnColorSelectedListener {
     final TextColorClickListener parent;
 
     TextColorPickListener(TextColorClickListener parent) {
@@ -11,6 +13,6 @@ class TextColorPickListener implements com.c.a.h {
      * Takes no action. The text colour is applied only by TextColorOkClickListener.
      */
     @Override
-    public void a(int selectedColor) {
+    public void onColorSelected(int selectedColor) {
     }
 }

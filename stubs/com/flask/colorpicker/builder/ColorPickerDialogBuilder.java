@@ -1,9 +1,10 @@
 /*
- * Stand-in for a colour-picker library under shortened names that no registry serves, with just
- * the calls this app makes: it builds an AlertDialog of colour swatches that starts at the given
- * colour. A tap picks a swatch, ok hands the picked colour on, cancel calls its own listener.
+ * Stand-in for QuadFlask's colour-picker library, which only JitPack serves and this build does
+ * not reach, with just the calls this app makes: it builds an AlertDialog of colour swatches
+ * that starts at the given colour. A tap picks a swatch, ok hands the picked colour on, cancel
+ * calls its own listener.
  */
-package com.c.a.a;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,56 +13,56 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.GridLayout;
 
-import com.c.a.f;
-import com.c.a.h;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 
-public class b {
+public class ColorPickerDialogBuilder {
     private final AlertDialog.Builder builder;
     private Integer[] colors;
     private int initialColor = Color.WHITE;
     private int density = 8;
     private int picked;
-    private h pickListener;
+    private OnColorSelectedListener pickListener;
 
-    private b(Context context, int theme) {
+    private ColorPickerDialogBuilder(Context context, int theme) {
         builder = new AlertDialog.Builder(context, theme);
     }
 
-    public static b a(Context context, int theme) {
-        return new b(context, theme);
+    public static ColorPickerDialogBuilder with(Context context, int theme) {
+        return new ColorPickerDialogBuilder(context, theme);
     }
 
-    public b a(String title) {
+    public ColorPickerDialogBuilder setTitle(String title) {
         builder.setTitle(title);
         return this;
     }
 
-    public b a(int color) {
+    public ColorPickerDialogBuilder initialColor(int color) {
         initialColor = color;
         return this;
     }
 
-    public b a(f wheelType) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         return this;
     }
 
     /** The number of swatches. */
-    public b b(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         this.density = density;
         return this;
     }
 
-    public b a(h listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         pickListener = listener;
         return this;
     }
 
-    public b a(String text, final a listener) {
-        builder.setPositiveButton(text, (dialog, which) -> listener.a(dialog, picked, colors));
+    public ColorPickerDialogBuilder setPositiveButton(String text, final ColorPickerClickListener listener) {
+        builder.setPositiveButton(text, (dialog, which) -> listener.onClick(dialog, picked, colors));
         return this;
     }
 
-    public b a(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
@@ -69,7 +70,7 @@ public class b {
     /**
      * The swatches: the given colour, then the hues around the colour wheel.
      */
-    public AlertDialog a() {
+    public AlertDialog build() {
         Context context = builder.getContext();
         GridLayout grid = new GridLayout(context);
         grid.setColumnCount(6);
@@ -86,7 +87,7 @@ public class b {
             swatch.setBackgroundColor(color);
             swatch.setOnClickListener(v -> {
                 picked = color;
-                pickListener.a(color);
+                pickListener.onColorSelected(color);
             });
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             params.width = size;
