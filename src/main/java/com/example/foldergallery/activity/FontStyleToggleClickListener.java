@@ -1,5 +1,6 @@
 package com.example.foldergallery.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ class FontStyleToggleClickListener implements View.OnClickListener {
         // Refused while the preview is empty or the input panel is not GONE. Nothing below runs in
         // that case.
         if (screen.textPreview.getText().toString().equalsIgnoreCase("") || screen.inputPanel.getVisibility() != View.GONE) {
-            Toast.makeText(screen.context, R.string.please_add_text_first, 0).show();
+            Toast.makeText(screen.context, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
             return;
         }
         // Toggles the options panel. When it is hidden, it is shown and its toggle is highlighted;
@@ -38,8 +39,8 @@ class FontStyleToggleClickListener implements View.OnClickListener {
             screen.optionsToggle.setBackgroundColor(screen.getResources().getColor(R.color.colorPrimaryDarkShadow));
             toggleLabel.setTextColor(screen.getResources().getColor(R.color.white));
         } else {
-            // Colour 0 is fully transparent, which removes the highlight.
-            screen.optionsToggle.setBackgroundColor(0);
+            // A transparent background removes the highlight.
+            screen.optionsToggle.setBackgroundColor(Color.TRANSPARENT);
             toggleLabel.setTextColor(screen.getResources().getColor(R.color.text_color));
             screen.optionsPanel.startAnimation(AnimationUtils.loadAnimation(screen.getApplicationContext(), R.anim.push_up_in));
             screen.optionsPanel.startAnimation(AnimationUtils.loadAnimation(screen.getApplicationContext(), R.anim.push_up_out));
@@ -53,10 +54,10 @@ class FontStyleToggleClickListener implements View.OnClickListener {
         label5.setTextColor(screen.getResources().getColor(R.color.text_color));
 
 
-        screen.textColorButton.setBackgroundColor(0);
-        screen.boldButton.setBackgroundColor(0);
-        screen.italicButton.setBackgroundColor(0);
-        screen.underlineButton.setBackgroundColor(0);
+        screen.textColorButton.setBackgroundColor(Color.TRANSPARENT);
+        screen.boldButton.setBackgroundColor(Color.TRANSPARENT);
+        screen.italicButton.setBackgroundColor(Color.TRANSPARENT);
+        screen.underlineButton.setBackgroundColor(Color.TRANSPARENT);
         screen.shadowPanel.setVisibility(View.GONE);
         screen.fontPanel.setVisibility(View.GONE);
         screen.alignPanel.setVisibility(View.GONE);

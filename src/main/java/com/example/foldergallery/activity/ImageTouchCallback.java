@@ -14,8 +14,8 @@ class ImageTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        // 2 is ACTION_STATE_DRAG. Items drag in all four directions, and swiping is disabled.
-        return makeFlag(2, ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.START | ItemTouchHelper.END);
+        // Items drag in all four directions, and swiping is disabled.
+        return makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.START | ItemTouchHelper.END);
     }
 
     @Override
@@ -30,8 +30,8 @@ class ImageTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // 0 is ACTION_STATE_IDLE, so the adapter refreshes once the drag ends.
-        if (actionState == 0) {
+        // The adapter refreshes once the drag ends.
+        if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
             screen.colorAdapter.notifyDataSetChanged();
         }
     }

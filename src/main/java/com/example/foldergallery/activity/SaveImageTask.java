@@ -1,6 +1,7 @@
 package com.example.foldergallery.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -93,9 +94,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         Intent data = new Intent(screen, ImageEditScreen.class);
         Log.d("TAG", "Image AddText Path :- " + screen.imagePath);
         data.putExtra("ImgPath", screen.imagePath);
-        // -1 is RESULT_OK, 0 is RESULT_CANCELED when the write failed. The caller reads the file path
-        // from the "ImgPath" extra.
-        screen.setResult(screen.imagePath == null ? 0 : -1, data);
+        // The result is cancelled when the write failed. The caller reads the file path from the
+        // "ImgPath" extra.
+        screen.setResult(screen.imagePath == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         screen.finish();
     }
 

@@ -188,11 +188,11 @@ public class TextAndStickerScreen extends Activity {
         } else {
             int bit = button == boldButton ? Typeface.BOLD : Typeface.ITALIC;
             Typeface typeface = previewText.getTypeface();
-            int style = (typeface == null ? 0 : typeface.getStyle()) ^ bit;
+            int style = (typeface == null ? Typeface.NORMAL : typeface.getStyle()) ^ bit;
             previewText.setTypeface(Typeface.create(typeface, style));
             on = (style & bit) != 0;
         }
-        button.setBackgroundColor(on ? getResources().getColor(R.color.colorPrimaryDarkShadow) : 0);
+        button.setBackgroundColor(on ? getResources().getColor(R.color.colorPrimaryDarkShadow) : Color.TRANSPARENT);
     }
 
     static void closeInput(View view) {

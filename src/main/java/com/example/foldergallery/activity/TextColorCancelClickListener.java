@@ -1,6 +1,7 @@
 package com.example.foldergallery.activity;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.alishroot.babyphotovideomaker.R;
@@ -19,7 +20,7 @@ class TextColorCancelClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        parent.screen.textColorButton.setBackgroundColor(0);
+        parent.screen.textColorButton.setBackgroundColor(Color.TRANSPARENT);
         colorLabel.setTextColor(parent.screen.getResources().getColor(R.color.text_color));
     }
 }

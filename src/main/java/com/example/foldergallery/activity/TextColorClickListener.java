@@ -1,5 +1,6 @@
 package com.example.foldergallery.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,8 +31,8 @@ class TextColorClickListener implements View.OnClickListener {
         // Same guard as the other text tools. Here the button highlight is still cleared, and the
         // reset below still runs.
         if (screen.textPreview.getText().toString().equalsIgnoreCase("") || screen.inputPanel.getVisibility() != View.GONE) {
-            Toast.makeText(screen.context, R.string.please_add_text_first, 0).show();
-            screen.textColorButton.setBackgroundColor(0);
+            Toast.makeText(screen.context, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
+            screen.textColorButton.setBackgroundColor(Color.TRANSPARENT);
         } else {
             // The highlight stays on until the ok or cancel listener clears it.
             screen.textColorButton.setBackgroundColor(screen.getResources().getColor(R.color.colorPrimaryDarkShadow));
@@ -58,9 +59,9 @@ class TextColorClickListener implements View.OnClickListener {
         label3.setTextColor(screen.getResources().getColor(R.color.text_color));
         label4.setTextColor(screen.getResources().getColor(R.color.text_color));
         label5.setTextColor(screen.getResources().getColor(R.color.text_color));
-        screen.optionsToggle.setBackgroundColor(0);
-        screen.boldButton.setBackgroundColor(0);
-        screen.italicButton.setBackgroundColor(0);
-        screen.underlineButton.setBackgroundColor(0);
+        screen.optionsToggle.setBackgroundColor(Color.TRANSPARENT);
+        screen.boldButton.setBackgroundColor(Color.TRANSPARENT);
+        screen.italicButton.setBackgroundColor(Color.TRANSPARENT);
+        screen.underlineButton.setBackgroundColor(Color.TRANSPARENT);
     }
 }

@@ -1,6 +1,7 @@
 package com.example.foldergallery.activity;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.alishroot.babyphotovideomaker.R;
@@ -23,7 +24,7 @@ class TextColorOkClickListener implements ColorPickerClickListener {
         parent.screen.textPreview.setTextColor(selectedColor);
         // Redraws with the stored text, position and size so the new colour takes effect.
         parent.screen.drawText(parent.screen.text, parent.screen.posX, parent.screen.posY, parent.screen.textSize);
-        parent.screen.textColorButton.setBackgroundColor(0);
+        parent.screen.textColorButton.setBackgroundColor(Color.TRANSPARENT);
         colorLabel.setTextColor(parent.screen.getResources().getColor(R.color.text_color));
     }
 }

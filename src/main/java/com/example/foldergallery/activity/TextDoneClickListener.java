@@ -20,7 +20,7 @@ class TextDoneClickListener implements View.OnClickListener {
         TextAndStickerScreen.closeInput(screen.textInput);
         // Empty input only shows a short toast, and the input panel stays open.
         if (screen.textInput.getText().toString().equals("")) {
-            Toast.makeText(screen.context, "add text first", 0).show();
+            Toast.makeText(screen.context, "add text first", Toast.LENGTH_SHORT).show();
         } else {
             screen.text = screen.textInput.getText().toString();
             screen.drawText(screen.text, screen.posX, screen.posY, screen.textSize);
