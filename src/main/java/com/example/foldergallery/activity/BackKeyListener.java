@@ -7,8 +7,8 @@ import android.view.KeyEvent;
 class BackKeyListener implements DialogInterface.OnKeyListener {
     final TextAndStickerScreen screen;
 
-    BackKeyListener(TextAndStickerScreen TextAndStickerScreen) {
-        this.screen = TextAndStickerScreen;
+    BackKeyListener(TextAndStickerScreen screen) {
+        this.screen = screen;
     }
 
     @Override

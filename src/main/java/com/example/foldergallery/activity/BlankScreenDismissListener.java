@@ -6,8 +6,8 @@ import android.graphics.Color;
 class BlankScreenDismissListener implements DialogInterface.OnDismissListener {
     final BlankScreenScreen screen;
 
-    BlankScreenDismissListener(BlankScreenScreen BlankScreen) {
-        this.screen = BlankScreen;
+    BlankScreenDismissListener(BlankScreenScreen screen) {
+        this.screen = screen;
     }
 
     @Override

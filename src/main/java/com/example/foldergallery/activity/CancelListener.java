@@ -6,8 +6,8 @@ class CancelListener implements DialogInterface.OnCancelListener {
 
     final SongEditScreen screen;
 
-    CancelListener(SongEditScreen SongEditScreen) {
-        this.screen = SongEditScreen;
+    CancelListener(SongEditScreen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -9,8 +9,8 @@ class DialogItemClickListener implements AdapterView.OnItemClickListener {
 
     private final Dialog dialog;
 
-    DialogItemClickListener(TextAndStickerScreen TextAndStickerScreen, Dialog dialog) {
-        this.screen = TextAndStickerScreen;
+    DialogItemClickListener(TextAndStickerScreen screen, Dialog dialog) {
+        this.screen = screen;
         this.dialog = dialog;
     }
 

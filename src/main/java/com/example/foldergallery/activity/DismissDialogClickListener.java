@@ -7,9 +7,9 @@ class DismissDialogClickListener implements View.OnClickListener {
     final BlankScreenScreen screen;
     private final Dialog dialog;
 
-    DismissDialogClickListener(BlankScreenScreen screen, Dialog dialog2) {
+    DismissDialogClickListener(BlankScreenScreen screen, Dialog dialog) {
         this.screen =screen;
-        dialog = dialog2;
+        this.dialog = dialog;
     }
 
     /**

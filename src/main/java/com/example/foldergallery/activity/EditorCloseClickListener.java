@@ -5,8 +5,8 @@ import android.view.View;
 class EditorCloseClickListener implements View.OnClickListener {
     final TextAndStickerScreen screen;
 
-    EditorCloseClickListener(TextAndStickerScreen TextAndStickerScreen) {
-        this.screen = TextAndStickerScreen;
+    EditorCloseClickListener(TextAndStickerScreen screen) {
+        this.screen = screen;
     }
 
     @Override

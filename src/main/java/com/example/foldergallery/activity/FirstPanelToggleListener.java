@@ -22,8 +22,8 @@ class FirstPanelToggleListener implements View.OnClickListener {
     private final TextView colorLabelD;
     private final TextView colorLabelE;
 
-    FirstPanelToggleListener(TextAndStickerScreen TextAndStickerScreen, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        this.screen = TextAndStickerScreen;
+    FirstPanelToggleListener(TextAndStickerScreen screen, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.screen = screen;
         this.colorLabelA = textView;
         this.colorLabelB = textView2;
         this.colorLabelC = textView3;

@@ -4,11 +4,11 @@ import android.view.View;
 
 class MusicItemClickListener implements View.OnClickListener {
     final MusicListAdapter adapter;
-    private final int i;
+    private final int position;
 
-    MusicItemClickListener(MusicListAdapter musicListAdapter, int i) {
+    MusicItemClickListener(MusicListAdapter musicListAdapter, int position) {
         this.adapter = musicListAdapter;
-        this.i = i;
+        this.position = position;
     }
 
     @Override
@@ -17,9 +17,9 @@ class MusicItemClickListener implements View.OnClickListener {
         // Clearing first keeps exactly one row checked. Playback is updated and the song reloaded
         // before the list redraws.
         adapter.checkedStates.clear();
-        adapter.checkedStates.put(i, true);
+        adapter.checkedStates.put(position, true);
         adapter.screen.updatePlayback(-1);
-        adapter.selectPosition(i);
+        adapter.selectPosition(position);
         adapter.screen.musicChanged = true;
         adapter.notifyDataSetChanged();
 

@@ -22,47 +22,47 @@ public class MusicListAdapter extends RecyclerView.Adapter {
 
     private ArrayList items;
 
-    public MusicListAdapter(SongEditScreen SongEditScreen, ArrayList arrayList) {
-        this.screen = SongEditScreen;
+    public MusicListAdapter(SongEditScreen screen, ArrayList arrayList) {
+        this.screen = screen;
         items = arrayList;
         // Row 0 starts checked, matching the first track the loader preselects.
         this.checkedStates.put(0, true);
     }
 
 
-    public MusicViewHolder createItemView(final ViewGroup parent, int i) {
+    public MusicViewHolder createItemView(final ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.music_list_items, parent, false);
-        MusicViewHolder shapeSelectorViewHolder = new MusicViewHolder(this,
+        MusicViewHolder holder = new MusicViewHolder(this,
                 view);
 
-        return shapeSelectorViewHolder;
+        return holder;
     }
 
-    public void selectPosition(int i) {
+    public void selectPosition(int position) {
         // Tapping the already-selected row skips the reload, so the same track is not loaded
         // twice.
-        if (this.selectedPosition != i) {
+        if (this.selectedPosition != position) {
             // Indexes screen.musicList, not items, so both must hold the songs in the same order.
-            screen.selectedMusic = (com.example.foldergallery.model.MusicData) screen.musicList.get(i);
+            screen.selectedMusic = (com.example.foldergallery.model.MusicData) screen.musicList.get(position);
 
             screen.filename = screen.selectedMusic.getFilePath();
             screen.loadSelectedMusic();
         }
 
-        this.selectedPosition = i;
+        this.selectedPosition = position;
     }
 
 
-    public void bindItem(MusicViewHolder shapeSelectorViewHolder, int i) {
-        shapeSelectorViewHolder.checkBox
+    public void bindItem(MusicViewHolder holder, int position) {
+        holder.checkBox
                 .setText(((com.example.foldergallery.model.MusicData) this.items
-                        .get(i)).title);
+                        .get(position)).title);
         // Positions with no entry default to unchecked, so a recycled row never keeps a stale
         // check.
-        shapeSelectorViewHolder.checkBox.setChecked(this.checkedStates.get(i, false));
-        shapeSelectorViewHolder.checkBox.setOnClickListener(new MusicItemClickListener(this, i));
+        holder.checkBox.setChecked(this.checkedStates.get(position, false));
+        holder.checkBox.setOnClickListener(new MusicItemClickListener(this, position));
     }
 
 
@@ -71,12 +71,12 @@ public class MusicListAdapter extends RecyclerView.Adapter {
     }
 
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((MusicViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem((MusicViewHolder) viewHolder, position);
     }
 
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createItemView(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createItemView(viewGroup, viewType);
     }
 }

@@ -12,12 +12,12 @@ public class MusicLoadTask extends AsyncTask<Void, Void, Void> {
     ProgressDialog progressDialog;
     final SongEditScreen screen;
 
-    public MusicLoadTask(SongEditScreen SongEditScreen) {
-        this.screen = SongEditScreen;
+    public MusicLoadTask(SongEditScreen screen) {
+        this.screen = screen;
     }
 
 
-    protected Void loadMusic(Void... vv) {
+    protected Void loadMusic(Void... params) {
         // Runs on the background thread and only sets fields. All UI work is left for
         // onPostExecute.
         screen.musicList = com.exampleqwe.foldergallery.MyApplication.getInstance().getMusicList();
@@ -32,9 +32,9 @@ public class MusicLoadTask extends AsyncTask<Void, Void, Void> {
         return null;
     }
 
-    protected void onMusicLoaded(Void aa) {
+    protected void onMusicLoaded(Void result) {
 
-        super.onPostExecute(aa);
+        super.onPostExecute(result);
 
         progressDialog.dismiss();
 

@@ -6,8 +6,8 @@ package com.example.foldergallery.activity;
 class RefreshRunnable implements Runnable {
     final SongEditScreen screen;
 
-    RefreshRunnable(SongEditScreen SongEditScreen) {
-        this.screen = SongEditScreen;
+    RefreshRunnable(SongEditScreen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class SaveClickListener implements View.OnClickListener {
     final SongEditScreen screen;
 
-    SaveClickListener(SongEditScreen SongEditScreen) {
-        this.screen = SongEditScreen;
+    SaveClickListener(SongEditScreen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.alishroot.babyphotovideomaker.R;
 class SaveStickerClickListener implements View.OnClickListener {
     final TextAndStickerScreen screen;
 
-    SaveStickerClickListener(TextAndStickerScreen TextAndStickerScreen) {
-        this.screen = TextAndStickerScreen;
+    SaveStickerClickListener(TextAndStickerScreen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -7,9 +7,9 @@ class ScrollToPositionRunnable implements Runnable {
     private final int position;
     final ImageSelectionScreen screen;
 
-    ScrollToPositionRunnable(ImageSelectionScreen screen, int i) {
+    ScrollToPositionRunnable(ImageSelectionScreen screen, int position) {
         this.screen =screen;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class SeekForwardClickListener implements View.OnClickListener {
     final SongEditScreen screen;
 
-    SeekForwardClickListener(SongEditScreen SongEditScreen) {
-        this.screen = SongEditScreen;
+    SeekForwardClickListener(SongEditScreen screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -15,9 +15,9 @@ class SeekForwardClickListener implements View.OnClickListener {
         // While playing, skip 5000 ms ahead, clamped to the track end. For example, 58000 + 5000
         // on a 60000 ms track seeks to 60000.
         if (screen.isPlaying) {
-            int i = screen.player.getCurrentPosition() + 5000;
+            int position = screen.player.getCurrentPosition() + 5000;
 
-            screen.player.seekTo(i > screen.duration ? screen.duration : i);
+            screen.player.seekTo(position > screen.duration ? screen.duration : position);
 
             return;
         }

@@ -5,8 +5,8 @@ import android.widget.SeekBar;
 class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
     final TextAndStickerScreen screen;
 
-    ShadowSeekListener(TextAndStickerScreen TextAndStickerScreen) {
-        this.screen = TextAndStickerScreen;
+    ShadowSeekListener(TextAndStickerScreen screen) {
+        this.screen = screen;
     }
 
     @Override

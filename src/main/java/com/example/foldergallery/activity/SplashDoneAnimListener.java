@@ -5,8 +5,8 @@ import android.view.animation.Animation;
 class SplashDoneAnimListener implements Animation.AnimationListener {
     final SplashScreen screen;
 
-    SplashDoneAnimListener(SplashScreen SplashScreen) {
-        this.screen = SplashScreen;
+    SplashDoneAnimListener(SplashScreen screen) {
+        this.screen = screen;
     }
 
     /**

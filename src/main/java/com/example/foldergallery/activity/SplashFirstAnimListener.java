@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 class SplashFirstAnimListener implements Animation.AnimationListener {
     final SplashScreen screen;
 
-    SplashFirstAnimListener(SplashScreen SplashScreen) {
-        this.screen = SplashScreen;
+    SplashFirstAnimListener(SplashScreen screen) {
+        this.screen = screen;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 class SplashSecondAnimListener implements Animation.AnimationListener {
     final SplashScreen screen;
 
-    SplashSecondAnimListener(SplashScreen SplashScreen) {
-        this.screen = SplashScreen;
+    SplashSecondAnimListener(SplashScreen screen) {
+        this.screen = screen;
     }
 
     /**

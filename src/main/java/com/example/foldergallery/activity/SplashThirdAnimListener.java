@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 class SplashThirdAnimListener implements Animation.AnimationListener {
     final SplashScreen screen;
 
-    SplashThirdAnimListener(SplashScreen SplashScreen) {
-        this.screen = SplashScreen;
+    SplashThirdAnimListener(SplashScreen screen) {
+        this.screen = screen;
     }
 
     /**

@@ -8,8 +8,8 @@ class StickerCallbackImpl implements StickerCallback {
 
     private final StickerView sticker;
 
-    StickerCallbackImpl(TextAndStickerScreen TextAndStickerScreen, StickerView sticker) {
-        this.screen = TextAndStickerScreen;
+    StickerCallbackImpl(TextAndStickerScreen screen, StickerView sticker) {
+        this.screen = screen;
         this.sticker = sticker;
     }
 
@@ -30,11 +30,11 @@ class StickerCallbackImpl implements StickerCallback {
 
     @Override
     public void bringStickerToFront(StickerView sticker) {
-        int currentSticker = screen.stickers.indexOf(sticker);
-        if (currentSticker != screen.stickers.size() - 1) {
+        int index = screen.stickers.indexOf(sticker);
+        if (index != screen.stickers.size() - 1) {
             // The index is taken before the remove, so the sticker is appended at the end. For
             // example, with 4 stickers the index is 3, which equals the size after one is removed.
-            screen.stickers.add(screen.stickers.size() - 1, screen.stickers.remove(currentSticker));
+            screen.stickers.add(screen.stickers.size() - 1, screen.stickers.remove(index));
         }
     }
 }

@@ -8,8 +8,8 @@ class StickerCallbackImpl2 implements StickerCallback {
 
     private final StickerView sticker;
 
-    StickerCallbackImpl2(TextAndStickerScreen TextAndStickerScreen, StickerView stickerView) {
-        this.screen = TextAndStickerScreen;
+    StickerCallbackImpl2(TextAndStickerScreen screen, StickerView stickerView) {
+        this.screen = screen;
         this.sticker = stickerView;
     }
 
@@ -30,11 +30,11 @@ class StickerCallbackImpl2 implements StickerCallback {
 
     @Override
     public void bringStickerToFront(StickerView sticker) {
-        int currentSticker = screen.stickers.indexOf(sticker);
-        if (currentSticker != screen.stickers.size() - 1) {
+        int index = screen.stickers.indexOf(sticker);
+        if (index != screen.stickers.size() - 1) {
             // The index is taken before the remove, so the sticker is appended at the end. For
             // example, with 4 stickers the index is 3, which equals the size after one is removed.
-            screen.stickers.add(screen.stickers.size() - 1, screen.stickers.remove(currentSticker));
+            screen.stickers.add(screen.stickers.size() - 1, screen.stickers.remove(index));
         }
     }
 }

@@ -6,8 +6,8 @@ import android.widget.SeekBar;
 class StrokeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final TextAndStickerScreen screen;
 
-    StrokeSeekListener(TextAndStickerScreen TextAndStickerScreen) {
-        this.screen = TextAndStickerScreen;
+    StrokeSeekListener(TextAndStickerScreen screen) {
+        this.screen = screen;
     }
 
     @Override

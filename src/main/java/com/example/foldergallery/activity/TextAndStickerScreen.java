@@ -108,10 +108,10 @@ public class TextAndStickerScreen extends Activity {
         picker.show();
     }
 
-    void selectItem(int i) {
+    void selectItem(int position) {
         StickerView sticker = new StickerView(this);
         sticker.setCallback(new StickerCallbackImpl(this, sticker));
-        addSticker(sticker, BitmapFactory.decodeResource(getResources(), stickerIds[i]));
+        addSticker(sticker, BitmapFactory.decodeResource(getResources(), stickerIds[position]));
     }
 
     void addSpecialEditSticker(Bitmap bitmap) {

@@ -5,8 +5,8 @@ import android.widget.SeekBar;
 class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final TextAndStickerScreen screen;
 
-    TextSizeSeekListener(TextAndStickerScreen TextAndStickerScreen) {
-        this.screen = TextAndStickerScreen;
+    TextSizeSeekListener(TextAndStickerScreen screen) {
+        this.screen = screen;
     }
 
     @Override

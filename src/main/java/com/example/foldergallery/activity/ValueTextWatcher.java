@@ -10,8 +10,8 @@ import android.text.TextWatcher;
 class ValueTextWatcher implements TextWatcher {
     final SongEditScreen screen;
 
-    ValueTextWatcher(SongEditScreen SongEditScreen) {
-        this.screen = SongEditScreen;
+    ValueTextWatcher(SongEditScreen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -9,9 +9,9 @@ class ZoomRunnable implements Runnable {
 
     private final int zoomLevel;
 
-    ZoomRunnable(SongEditScreen SongEditScreen, int i) {
-        this.screen = SongEditScreen;
-        zoomLevel = i;
+    ZoomRunnable(SongEditScreen screen, int zoomLevel) {
+        this.screen = screen;
+        this.zoomLevel = zoomLevel;
     }
 
     @Override
