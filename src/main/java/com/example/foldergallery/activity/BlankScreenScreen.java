@@ -13,12 +13,11 @@ import com.alishroot.babyphotovideomaker.R;
  */
 public class BlankScreenScreen extends Activity {
     View rootLayout;
-    View backgroundView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        rootLayout = backgroundView = new FrameLayout(this);
+        rootLayout = new FrameLayout(this);
         rootLayout.setBackgroundColor(0x80000000);
         setContentView(rootLayout);
         Dialog dialog = new Dialog(this);

@@ -13,7 +13,7 @@ class DismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // Any dismissal sets the background to fully transparent and closes the activity.
-        screen.backgroundView.setBackgroundColor(Color.parseColor("#00000000"));
+        screen.rootLayout.setBackgroundColor(Color.parseColor("#00000000"));
         screen.finish();
     }
 }

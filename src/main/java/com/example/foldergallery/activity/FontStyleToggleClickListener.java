@@ -26,7 +26,7 @@ class FontStyleToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Refused while the preview is empty or the input panel is not GONE. Nothing below runs in
         // that case.
-        if (screen.textPreview.getText().toString().equalsIgnoreCase("") || screen.inputPanel.getVisibility() != View.GONE) {
+        if (screen.previewText.getText().toString().equalsIgnoreCase("") || screen.inputPanel.getVisibility() != View.GONE) {
             Toast.makeText(screen.context, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -15,7 +15,7 @@ import com.exampleqwe.foldergallery.MyApplication;
  * and stickers. The request code of that screen is the photo's position.
  */
 public class ImageEditScreen extends Activity {
-    ImageAdapter colorAdapter;
+    ImageAdapter imageAdapter;
     MyApplication editState;
 
     @Override
@@ -24,12 +24,12 @@ public class ImageEditScreen extends Activity {
         setContentView(R.layout.activity_image_edit);
         editState = MyApplication.getInstance();
         RecyclerView list = (RecyclerView) findViewById(R.id.editList);
-        colorAdapter = new ImageAdapter(editState.getSelectionHolder(), ImageAdapter.EDIT, (view, data) -> {
+        imageAdapter = new ImageAdapter(editState.getSelectionHolder(), ImageAdapter.EDIT, (view, data) -> {
             int position = list.getChildAdapterPosition(view);
             startActivityForResult(new Intent(this, TextAndStickerScreen.class)
                     .putExtra("ImgPath", (String) data).putExtra("position", position), position);
         });
-        list.setAdapter(colorAdapter);
+        list.setAdapter(imageAdapter);
         new ItemTouchHelper(new ImageTouchCallback(this)).attachToRecyclerView(list);
         findViewById(R.id.doneButton).setOnClickListener(new ImageEditClickListener(this));
     }
@@ -38,7 +38,7 @@ public class ImageEditScreen extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             editState.getSelectionHolder().getSelectedImages().set(requestCode, data.getStringExtra("ImgPath"));
-            colorAdapter.notifyItemChanged(requestCode);
+            imageAdapter.notifyItemChanged(requestCode);
         }
     }
 

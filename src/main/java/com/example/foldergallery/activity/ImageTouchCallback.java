@@ -32,13 +32,13 @@ class ImageTouchCallback extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // The adapter refreshes once the drag ends.
         if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
-            screen.colorAdapter.notifyDataSetChanged();
+            screen.imageAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder target, int fromPos, RecyclerView.ViewHolder to, int toPos, int x, int y) {
-        screen.colorAdapter.swap(target.getAdapterPosition(), to.getAdapterPosition());
+        screen.imageAdapter.swap(target.getAdapterPosition(), to.getAdapterPosition());
         // Keeps the lowest position any move has touched. For example, minIndex 7 and a move from
         // 5 to 3 give 3.
         screen.editState.minIndex = Math.min(screen.editState.minIndex, Math.min(fromPos, toPos));

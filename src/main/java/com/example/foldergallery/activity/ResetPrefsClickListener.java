@@ -16,15 +16,15 @@ class ResetPrefsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.dialog.dismiss();
+        screen.textDialog.dismiss();
 
-        int position = screen.prefs.getInt("position", 0);
-        int posOfFontStyle = screen.prefs.getInt("posOfFontStyle", 0);
+        int position = screen.preferences.getInt("position", 0);
+        int posOfFontStyle = screen.preferences.getInt("posOfFontStyle", 0);
 
         if (position < -1)
-            screen.positionPrefs.preferences.edit().clear().commit();
+            screen.colorAdapter.preferences.edit().clear().commit();
 
         if (posOfFontStyle < -1)
-            screen.fontStylePrefs.preferences.edit().clear().commit();
+            screen.textStyleAdapter.preferences.edit().clear().commit();
     }
 }

@@ -18,7 +18,7 @@ class ShadowColorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same guard as the text tools: no dialog opens while the preview is empty or the input
         // panel is not GONE. Unlike them, no other panel or button is reset.
-        if (screen.textPreview.getText().toString().equalsIgnoreCase("") || screen.inputPanel.getVisibility() != View.GONE) {
+        if (screen.previewText.getText().toString().equalsIgnoreCase("") || screen.inputPanel.getVisibility() != View.GONE) {
             Toast.makeText(screen.context, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
         } else {
             ColorPickerDialogBuilder.with(screen.context, R.style.AppAlertDialog)

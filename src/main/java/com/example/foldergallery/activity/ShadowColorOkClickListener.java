@@ -15,7 +15,7 @@ class ShadowColorOkClickListener implements ColorPickerClickListener {
     public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         // Stores the colour on the screen first, then drops the shader and redraws.
         parent.screen.shadowColor = selectedColor;
-        parent.screen.textPreview.getPaint().setShader(null);
+        parent.screen.previewText.getPaint().setShader(null);
         parent.screen.drawText(parent.screen.text, parent.screen.posX, parent.screen.posY, parent.screen.textSize);
     }
 }

@@ -52,17 +52,12 @@ public class TextAndStickerScreen extends Activity {
     int position;
     String imagePath;
     public SharedPreferences preferences;
-    SharedPreferences prefs;
     ColorAdapter colorAdapter;
-    ColorAdapter positionPrefs;
     TextStyleAdapter textStyleAdapter;
-    TextStyleAdapter fontStylePrefs;
 
     // The text dialog.
     Dialog textDialog;
-    Dialog dialog;
     public TextView previewText;
-    TextView textPreview;
     View inputPanel;
     EditText textInput;
     String text;
@@ -82,7 +77,7 @@ public class TextAndStickerScreen extends Activity {
         setContentView(R.layout.activity_text_sticker);
         context = this;
         position = getIntent().getIntExtra("position", 0);
-        prefs = preferences = getSharedPreferences("text", MODE_PRIVATE);
+        preferences = getSharedPreferences("text", MODE_PRIVATE);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 2;
         ((ImageView) findViewById(R.id.photoView)).setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("ImgPath"), options));
@@ -132,11 +127,11 @@ public class TextAndStickerScreen extends Activity {
     }
 
     private void createTextDialog() {
-        textDialog = dialog = new Dialog(this);
+        textDialog = new Dialog(this);
         textDialog.setContentView(R.layout.dialog_text);
         textDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textDialog.setOnKeyListener(new BackKeyListener(this));
-        previewText = textPreview = (TextView) textDialog.findViewById(R.id.previewText);
+        previewText = (TextView) textDialog.findViewById(R.id.previewText);
         inputPanel = textDialog.findViewById(R.id.inputPanel);
         textInput = (EditText) textDialog.findViewById(R.id.textInput);
         firstPanel = fontPanel = fontRecyclerView = (RecyclerView) textDialog.findViewById(R.id.fontRecyclerView);
@@ -151,8 +146,8 @@ public class TextAndStickerScreen extends Activity {
         boldButton = textDialog.findViewById(R.id.boldButton);
         italicButton = textDialog.findViewById(R.id.italicButton);
         underlineButton = textDialog.findViewById(R.id.underlineButton);
-        colorAdapter = positionPrefs = new ColorAdapter(this, colorList);
-        textStyleAdapter = fontStylePrefs = new TextStyleAdapter(this, fontList);
+        colorAdapter = new ColorAdapter(this, colorList);
+        textStyleAdapter = new TextStyleAdapter(this, fontList);
 
         TextView first = (TextView) textDialog.findViewById(R.id.firstCaption);
         TextView second = (TextView) textDialog.findViewById(R.id.secondCaption);

@@ -30,7 +30,7 @@ class TextColorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same guard as the other text tools. Here the button highlight is still cleared, and the
         // reset below still runs.
-        if (screen.textPreview.getText().toString().equalsIgnoreCase("") || screen.inputPanel.getVisibility() != View.GONE) {
+        if (screen.previewText.getText().toString().equalsIgnoreCase("") || screen.inputPanel.getVisibility() != View.GONE) {
             Toast.makeText(screen.context, R.string.please_add_text_first, Toast.LENGTH_SHORT).show();
             screen.textColorButton.setBackgroundColor(Color.TRANSPARENT);
         } else {

@@ -20,8 +20,8 @@ class TextColorOkClickListener implements ColorPickerClickListener {
     public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         // The shader is removed first, because a paint shader overrides the plain text colour set
         // next.
-        parent.screen.textPreview.getPaint().setShader(null);
-        parent.screen.textPreview.setTextColor(selectedColor);
+        parent.screen.previewText.getPaint().setShader(null);
+        parent.screen.previewText.setTextColor(selectedColor);
         // Redraws with the stored text, position and size so the new colour takes effect.
         parent.screen.drawText(parent.screen.text, parent.screen.posX, parent.screen.posY, parent.screen.textSize);
         parent.screen.textColorButton.setBackgroundColor(Color.TRANSPARENT);

@@ -123,14 +123,14 @@ public class TextAndStickerScreenTest {
         assertEquals(View.VISIBLE, screen.firstPanel.getVisibility());
         tap(screen.fontRecyclerView, 2);
         assertEquals(Typeface.create("monospace", Typeface.NORMAL), screen.previewText.getTypeface());
-        assertEquals(2, screen.prefs.getInt("posOfFontStyle", -1));
+        assertEquals(2, screen.preferences.getInt("posOfFontStyle", -1));
 
         click(R.id.secondTab);
         assertEquals(View.GONE, screen.firstPanel.getVisibility());
         assertEquals(View.VISIBLE, screen.secondPanel.getVisibility());
         tap(screen.colorRecyclerView, 2);
         assertEquals(Color.RED, screen.previewText.getCurrentTextColor());
-        assertEquals(2, screen.prefs.getInt("position", -1));
+        assertEquals(2, screen.preferences.getInt("position", -1));
 
         click(R.id.fourthTab);
         click(R.id.boldButton);
