@@ -23,7 +23,7 @@ public class BlankScreenScreen extends Activity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_blank);
         dialog.findViewById(R.id.closeButton).setOnClickListener(new DismissDialogClickListener(this, dialog));
-        dialog.setOnCancelListener(new CancelListener2(this));
+        dialog.setOnCancelListener(new BlankScreenCancelListener(this));
         dialog.setOnDismissListener(new DismissListener(this));
         dialog.show();
     }

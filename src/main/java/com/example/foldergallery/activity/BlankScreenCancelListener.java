@@ -2,10 +2,10 @@ package com.example.foldergallery.activity;
 
 import android.content.DialogInterface;
 
-class CancelListener2 implements DialogInterface.OnCancelListener {
+class BlankScreenCancelListener implements DialogInterface.OnCancelListener {
      final BlankScreenScreen screen;
 
-    CancelListener2(BlankScreenScreen screen) {
+    BlankScreenCancelListener(BlankScreenScreen screen) {
         this.screen =screen;
     }
 
