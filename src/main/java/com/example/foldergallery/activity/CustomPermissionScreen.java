@@ -28,7 +28,7 @@ public class CustomPermissionScreen extends Activity {
         prefs = new PrefManager(this);
         appName = getIntent().getStringExtra("APPNAME");
         ((TextView) findViewById(R.id.appName)).setText(appName);
-        switchView = (CompoundButton) findViewById(R.id.switchView);
+        switchView = findViewById(R.id.switchView);
         animator = ObjectAnimator.ofFloat(switchView, "alpha", 0.3f, 1f).setDuration(700);
         animator.setRepeatCount(2);
         animator.addListener(new CheckAnimatorListener(this));

@@ -36,7 +36,7 @@ class ExitAppAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -45,7 +45,7 @@ class ExitAppAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(screen).inflate(R.layout.row_applist, parent, false);
         }
-        ImageView mImg = (ImageView) convertView.findViewById(R.id.imgAppIcon);
+        ImageView mImg = convertView.findViewById(R.id.imgAppIcon);
         mImg.setImageResource(screen.appIcons[position]);
         // Even positions use scaleAnim2 and odd ones scaleAnim1. Each Animation instance is shared
         // by all rows of that parity.

@@ -23,7 +23,7 @@ public class ImageEditScreen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_edit);
         editState = MyApplication.getInstance();
-        RecyclerView list = (RecyclerView) findViewById(R.id.editList);
+        RecyclerView list = findViewById(R.id.editList);
         imageAdapter = new ImageAdapter(editState.getSelectionHolder(), ImageAdapter.EDIT, (view, data) -> {
             int position = list.getChildAdapterPosition(view);
             startActivityForResult(new Intent(this, TextAndStickerScreen.class)

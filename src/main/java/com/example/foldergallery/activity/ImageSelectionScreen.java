@@ -32,8 +32,8 @@ public class ImageSelectionScreen extends Activity {
         if (selectionHolder.getFolders().isEmpty()) {
             loadImages();
         }
-        countText = (TextView) findViewById(R.id.countText);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        countText = findViewById(R.id.countText);
+        recyclerView = findViewById(R.id.recyclerView);
         folderAdapter = new ImageAdapter(selectionHolder, ImageAdapter.FOLDERS, new SelectionChangeListener(this));
         SelectionCountListener countListener = new SelectionCountListener(this);
         imageAdapter = new ImageAdapter(selectionHolder, ImageAdapter.PHOTOS, (view, data) -> {

@@ -34,10 +34,8 @@ public class MusicListAdapter extends RecyclerView.Adapter {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.music_list_items, parent, false);
-        MusicViewHolder holder = new MusicViewHolder(this,
+        return new MusicViewHolder(this,
                 view);
-
-        return holder;
     }
 
     public void selectPosition(int position) {
@@ -45,7 +43,7 @@ public class MusicListAdapter extends RecyclerView.Adapter {
         // twice.
         if (this.selectedPosition != position) {
             // Indexes screen.musicList, not items, so both must hold the songs in the same order.
-            screen.selectedMusic = (com.example.foldergallery.model.MusicData) screen.musicList.get(position);
+            screen.selectedMusic = screen.musicList.get(position);
 
             screen.filename = screen.selectedMusic.getFilePath();
             screen.loadSelectedMusic();

@@ -23,7 +23,7 @@ public class MusicLoadTask extends AsyncTask<Void, Void, Void> {
         screen.musicList = com.exampleqwe.foldergallery.MyApplication.getInstance().getMusicList();
 
         if (screen.musicList.size() > 0) {
-            screen.selectedMusic = (com.example.foldergallery.model.MusicData) screen.musicList.get(0);
+            screen.selectedMusic = screen.musicList.get(0);
             screen.filename = screen.selectedMusic.getFilePath();
         } else {
             // "record" is the marker for "no track available", and onMusicLoaded tests for it.

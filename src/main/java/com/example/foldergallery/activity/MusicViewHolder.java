@@ -17,6 +17,6 @@ public class MusicViewHolder extends RecyclerView.ViewHolder {
     public MusicViewHolder(MusicListAdapter musicListAdapter, View view) {
         super(view);
         this.adapter = musicListAdapter;
-        this.checkBox = (CheckBox) view.findViewById(R.id.radioMusicName);
+        this.checkBox = view.findViewById(R.id.radioMusicName);
     }
 }

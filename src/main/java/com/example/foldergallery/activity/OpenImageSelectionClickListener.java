@@ -3,7 +3,6 @@ package com.example.foldergallery.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.example.foldergallery.model.SelectionHolder;
 import com.example.foldergallery.util.ActivityTransitions;
 import com.exampleqwe.foldergallery.MyApplication;
 
@@ -20,7 +19,7 @@ class OpenImageSelectionClickListener implements View.OnClickListener {
         // Resets the change flag and the shared selection holder before opening
         // ImageSelectionScreen, so no earlier selection stays held in MyApplication.
         MyApplication.isImagesChanged = false;
-        MyApplication.getInstance().setSelectionHolder((SelectionHolder) null);
+        MyApplication.getInstance().setSelectionHolder(null);
         ActivityTransitions.startActivity(view, new Intent(screen, ImageSelectionScreen.class));
     }
 }

@@ -53,8 +53,6 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
          String name = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
          File cacheFile = new File(FileUtils.imageCacheDir, name);
 
-
-         cacheFile.renameTo(cacheFile);
          // imagePath is set before the write; a failed write clears it, so no path is returned.
          screen.imagePath = FileUtils.imageCacheDir + "/" + name;
          Log.d("cache uri=", screen.imagePath);

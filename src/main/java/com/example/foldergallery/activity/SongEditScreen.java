@@ -61,12 +61,12 @@ public class SongEditScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_song_edit);
-        waveformScroll = (HorizontalScrollView) findViewById(R.id.waveformScroll);
-        waveformView = (WaveformView) findViewById(R.id.waveformView);
+        waveformScroll = findViewById(R.id.waveformScroll);
+        waveformView = findViewById(R.id.waveformView);
         startMarker = findViewById(R.id.startMarker);
         endMarker = findViewById(R.id.endMarker);
-        startText = (EditText) findViewById(R.id.startText);
-        endText = (EditText) findViewById(R.id.endText);
+        startText = findViewById(R.id.startText);
+        endText = findViewById(R.id.endText);
         density = getResources().getDisplayMetrics().density;
         waveformView.setZoomLevel(zoomLevel);
         waveformView.setDensity(density);

@@ -81,7 +81,7 @@ public class TextAndStickerScreen extends Activity {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 2;
         ((ImageView) findViewById(R.id.photoView)).setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("ImgPath"), options));
-        stickerContainer = (FrameLayout) findViewById(R.id.stickerContainer);
+        stickerContainer = findViewById(R.id.stickerContainer);
         stickerContainer.setOnTouchListener(new GestureTouchListener(this, new GestureDetector(this, new DoubleTapIgnoreListener(this))));
         findViewById(R.id.addStickerButton).setOnClickListener(v -> showStickerDialog());
         findViewById(R.id.addTextButton).setOnClickListener(v -> textDialog.show());
@@ -131,11 +131,11 @@ public class TextAndStickerScreen extends Activity {
         textDialog.setContentView(R.layout.dialog_text);
         textDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textDialog.setOnKeyListener(new BackKeyListener(this));
-        previewText = (TextView) textDialog.findViewById(R.id.previewText);
+        previewText = textDialog.findViewById(R.id.previewText);
         inputPanel = textDialog.findViewById(R.id.inputPanel);
-        textInput = (EditText) textDialog.findViewById(R.id.textInput);
-        firstPanel = fontPanel = fontRecyclerView = (RecyclerView) textDialog.findViewById(R.id.fontRecyclerView);
-        secondPanel = alignPanel = colorRecyclerView = (RecyclerView) textDialog.findViewById(R.id.colorRecyclerView);
+        textInput = textDialog.findViewById(R.id.textInput);
+        firstPanel = fontPanel = fontRecyclerView = textDialog.findViewById(R.id.fontRecyclerView);
+        secondPanel = alignPanel = colorRecyclerView = textDialog.findViewById(R.id.colorRecyclerView);
         thirdPanel = shadowPanel = textDialog.findViewById(R.id.thirdPanel);
         fourthPanel = optionsPanel = textDialog.findViewById(R.id.fourthPanel);
         firstTab = textDialog.findViewById(R.id.firstTab);
@@ -149,11 +149,11 @@ public class TextAndStickerScreen extends Activity {
         colorAdapter = new ColorAdapter(this, colorList);
         textStyleAdapter = new TextStyleAdapter(this, fontList);
 
-        TextView first = (TextView) textDialog.findViewById(R.id.firstCaption);
-        TextView second = (TextView) textDialog.findViewById(R.id.secondCaption);
-        TextView third = (TextView) textDialog.findViewById(R.id.thirdCaption);
-        TextView fourth = (TextView) textDialog.findViewById(R.id.fourthCaption);
-        TextView fifth = (TextView) textDialog.findViewById(R.id.fifthCaption);
+        TextView first = textDialog.findViewById(R.id.firstCaption);
+        TextView second = textDialog.findViewById(R.id.secondCaption);
+        TextView third = textDialog.findViewById(R.id.thirdCaption);
+        TextView fourth = textDialog.findViewById(R.id.fourthCaption);
+        TextView fifth = textDialog.findViewById(R.id.fifthCaption);
         firstTab.setOnClickListener(new FirstPanelToggleListener(this, first, second, third, fourth, fifth));
         secondTab.setOnClickListener(new SecondPanelToggleListener(this, second, first, third, fourth, fifth));
         thirdTab.setOnClickListener(new ThirdPanelToggleListener(this, third, first, second, fourth, fifth));

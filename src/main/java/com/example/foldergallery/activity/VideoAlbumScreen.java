@@ -28,7 +28,7 @@ public class VideoAlbumScreen extends Activity {
         for (int i = 0; i < videos.length; i++) {
             names[i] = videos[i].getName();
         }
-        ListView list = (ListView) findViewById(R.id.videoList);
+        ListView list = findViewById(R.id.videoList);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, view, position, id) -> startActivity(
                 new Intent(this, VideoPlayScreen.class).putExtra("path", videos[position].getPath())));

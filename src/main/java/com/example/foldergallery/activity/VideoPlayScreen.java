@@ -33,10 +33,10 @@ public class VideoPlayScreen extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_play);
-        videoView = (VideoView) findViewById(R.id.videoView);
-        currentTimeLabel = (TextView) findViewById(R.id.currentTimeLabel);
-        durationLabel = (TextView) findViewById(R.id.durationLabel);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        videoView = findViewById(R.id.videoView);
+        currentTimeLabel = findViewById(R.id.currentTimeLabel);
+        durationLabel = findViewById(R.id.durationLabel);
+        seekBar = findViewById(R.id.seekBar);
         controlsLayout = findViewById(R.id.controlsLayout);
         fadeOut = new AlphaAnimation(1, 0);
         fadeOut.setDuration(3000);
